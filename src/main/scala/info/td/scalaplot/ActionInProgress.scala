@@ -1,0 +1,6 @@
+package info.td.scalaplot
+
+/**
+ * Base of the mouse-action states; PlotController matches on its subclasses.
+ */
+class ActionInProgress

@@ -1,0 +1,16 @@
+package info.td.scalaplot
+
+import java.awt.Color
+
+class DemoXYPlot(provider: XYPlotPartDataProvider) extends Plot {
+
+  /**
+   * The anonymous subclass supplies the line and point styles that this part draws with.
+   */
+  val sampleXYPlotPart = new XYPlotPart(provider, this) {
+    val linePlottingProperties = LinePlottingProperties(LineStyleSimple(width = 1f, color = Color.ORANGE),
+      new PointStyleRectangle(color = Color.BLUE))
+  }
+
+  addPlotPart(sampleXYPlotPart)
+}

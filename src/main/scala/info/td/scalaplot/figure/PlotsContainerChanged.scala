@@ -1,0 +1,5 @@
+package info.td.scalaplot.figure
+
+import scala.swing.event.Event
+
+abstract class PlotsContainerChanged extends Event

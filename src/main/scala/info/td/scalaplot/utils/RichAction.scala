@@ -1,0 +1,32 @@
+package info.td.scalaplot.utils
+
+import java.beans.{PropertyChangeEvent, PropertyChangeListener}
+import javax.swing.Icon
+import scala.swing._
+
+/** [[scala.swing.Action]] компонент unified with [[Publisher]] его события.
+  *
+  * Событие `PropertyChangeEvent`  обёрнутое в [[ActionEvent]]
+  */
+abstract class RichAction(title0: String) extends Action(title0) with Publisher {
+  action =>
+
+  // Every property change on the peer, including the selected and icon keys set below, is
+  // republished to reactors as an ActionEvent.
+  peer.addPropertyChangeListener(new PropertyChangeListener {
+    def propertyChange(evt: PropertyChangeEvent): Unit = {
+      publish(new ActionEvent(action, evt))
+    }
+  })
+
+  /**
+   * A missing key reads as null, so this gives false.
+   */
+  def selected = peer.getValue("SwingSelectedKey") == true
+
+  def selected_=(b: Boolean): Unit = peer.putValue("SwingSelectedKey", b)
+
+  def largeIcon_=(i: Icon) {
+    peer.putValue("SwingLargeIconKey", i)
+  }
+}
