@@ -8,7 +8,7 @@ import info.td.scalaplot.utils.{RichComponent, Graphics2DUtils, defaultUII18n, d
 import javax.swing.JToolBar
 import info.td.scalaplot.utils.ActionEvent
 import java.awt.{AlphaComposite, Color}
-import com.typesafe.scalalogging.slf4j.Logging
+import com.typesafe.scalalogging.slf4j.{LazyLogging => Logging}
 import collection.mutable
 
 class Figure extends RichComponent with Logging {
@@ -104,7 +104,7 @@ class Figure extends RichComponent with Logging {
       repaintPlot(plot)
     }
 
-    case ActionEvent(`antiAliasedRenderingAction`) => {
+    case ActionEvent(`antiAliasedRenderingAction`, _) => {
       repaintAllPlots()
     }
 

@@ -4,7 +4,7 @@ import java.awt._
 import java.awt.datatransfer._
 import java.awt.image.BufferedImage
 
-import com.typesafe.scalalogging.slf4j.Logging
+import com.typesafe.scalalogging.slf4j.{LazyLogging => Logging}
 
 class CopyImageToClipBoard extends Logging with ClipboardOwner {
 

@@ -1,7 +1,7 @@
 package info.td.scalaplot.utils
 
 import java.util.{MissingResourceException, Locale, ResourceBundle}
-import com.typesafe.scalalogging.slf4j.Logging
+import com.typesafe.scalalogging.slf4j.{LazyLogging => Logging}
 
 abstract class I18n(val locale: Locale) extends Logging {
   /**
