@@ -8,6 +8,18 @@ import scala.swing.Publisher
   */
 trait PlotPartDataProvider extends Publisher {
   /**
+    * The number of data points this [[PlotPartDataProvider]] provides.
+    */
+  def numberOfPoints: Int
+
+  /**
+    * Tells the listening [[PlotPart]] that the data have changed, by publishing [[PlotPartDataChanged]].
+    */
+  def changed() {
+    publish(PlotPartDataChanged)
+  }
+
+  /**
     * The minimum and maximum x-values of the data this [[PlotPartDataProvider]] provides.
     *
     * @return The minimum and maximum x-values.
