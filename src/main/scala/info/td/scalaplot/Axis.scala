@@ -20,7 +20,7 @@ trait Axis extends Publisher {
   // and eq matches only this axis's holder.
   reactions += {
     case ScreenRectangleChanged(_) => updateCachedConstants()
-    case ValueChanged(what, _, _) if what eq dataRangeHolder => {
+    case ValueChanged(what) if what eq dataRangeHolder => {
       updateCachedConstants()
       publish(AxisChanged(this))
     }

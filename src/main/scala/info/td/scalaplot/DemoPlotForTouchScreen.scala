@@ -7,5 +7,5 @@ class DemoPlotForTouchScreen extends DemoPlotWithLabelsAndLegend {
    * Only the controller differs from the labelled demo, using the touch device one.
    */
   override
-  protected def createController() = new FigureControllerTouchDevice(this, uiI18n)
+  def createController() = new FigureControllerTouchDevice(this, uiI18n)
 }

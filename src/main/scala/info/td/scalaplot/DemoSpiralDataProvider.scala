@@ -13,6 +13,6 @@ class DemoSpiralDataProvider extends XYPlotPartDataProvider {
   /**
    * Bounds cover the outermost radius; with 10000 points that is 100 ± 2020, i.e. -1920 to 2120.
    */
-  def dataBoundsX: DataRange = new DataRange(100-(radius+numberOfPoints/5.0), 100+(radius+numberOfPoints/5.0))
-  def dataBoundsY: DataRange = new DataRange(100-(radius+numberOfPoints/5.0), 100+(radius+numberOfPoints/5.0))
+  override def dataBoundsX: DataRange = new DataRange(100-(radius+numberOfPoints/5.0), 100+(radius+numberOfPoints/5.0))
+  override def dataBoundsY: DataRange = new DataRange(100-(radius+numberOfPoints/5.0), 100+(radius+numberOfPoints/5.0))
 }

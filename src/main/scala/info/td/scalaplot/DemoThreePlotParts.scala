@@ -11,7 +11,7 @@ class DemoThreePlotParts extends Plot {
     // Amplitude 1000 over x 0 to 999; one period is about 63 points (2π·10).
     def yValue(index: Int) = 1000 * sin(index / 10.0)
   }, this) {
-    val linePlottingProperties = LinePlottingProperties(LineStyleSimple(width = 1f, color = Color.GRAY),
+    override val linePlottingProperties = LinePlottingProperties(LineStyleSimple(width = 1f, color = Color.GRAY),
                                   new PointStyleRectangle(color = Color.BLACK))
     override val plotTitle = new RichString("simple sinus line")
   }
@@ -23,7 +23,7 @@ class DemoThreePlotParts extends Plot {
     def xValue(index: Int) = index / 2.0
     def yValue(index: Int) = 200 * cos(index / 15.0) + 100 * sin(index / 10.0)
   }, this) {
-    val linePlottingProperties = LinePlottingProperties(LineStyleSimple(width = 2f, color = Color.BLUE),
+    override val linePlottingProperties = LinePlottingProperties(LineStyleSimple(width = 2f, color = Color.BLUE),
                                 PointStyleNone)
     override val plotTitle = new RichString("combined sinus", new FontProperties(size = 14, style = 1));
   }
@@ -36,7 +36,7 @@ class DemoThreePlotParts extends Plot {
     // Adding index tilts the wave upward; near index 999, y is about 999 ± 1000.
     def yValue(index: Int) = 1000 * cos(index / 20.0) + index
   }, this) {
-    val linePlottingProperties = LinePlottingProperties(LineStyleSimple(width = 1f, color = Color.RED),
+    override val linePlottingProperties = LinePlottingProperties(LineStyleSimple(width = 1f, color = Color.RED),
       new PointStyleRectangle(color = Color.MAGENTA))
     override val plotTitle = new RichString("sinus + line", FontProperties(style = 2))
   }

@@ -8,7 +8,7 @@ class DemoXYPlot(provider: XYPlotPartDataProvider) extends Plot {
    * The anonymous subclass supplies the line and point styles that this part draws with.
    */
   val sampleXYPlotPart = new XYPlotPart(provider, this) {
-    val linePlottingProperties = LinePlottingProperties(LineStyleSimple(width = 1f, color = Color.ORANGE),
+    override val linePlottingProperties = LinePlottingProperties(LineStyleSimple(width = 1f, color = Color.ORANGE),
       new PointStyleRectangle(color = Color.BLUE))
   }
 

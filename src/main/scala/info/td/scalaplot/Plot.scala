@@ -37,7 +37,7 @@ class Plot extends DataToScreenTransformer with Publisher {
 
   def screenPlotBounds: ScreenRectangle = screenPlotBoundsHolder
   /**
-   * Computed once from the plot bounds as they are at construction.
+   * Computed from the plot bounds, and follows them when they change.
    */
   val screenDataBounds: ScreenRectangle = screenPlotBounds.expanded(-80, -20, -20, -50)
 
@@ -113,12 +113,12 @@ class Plot extends DataToScreenTransformer with Publisher {
     g.draw(screenDataBounds.snappedForDrawOutside())
   }
 
-  def axisXPainter: AxisXPainter = LinearAxisXPainter(this)
-  def axisYPainter: AxisYPainter = LinearAxisYPainter(this)
+  def axisXPainter: AxisXPainter = new LinearAxisXPainter(this)
+  def axisYPainter: AxisYPainter = new LinearAxisYPainter(this)
 
   def drawAxes(g: Graphics2D, plotI18n: PlotI18n) {
-    axisXPainter.paint(g, plotI18n)
-    axisYPainter.paint(g, plotI18n)
+    axisXPainter.paint(g)(plotI18n)
+    axisYPainter.paint(g)(plotI18n)
   }
 
   def drawLabels(g: Graphics2D) {
@@ -142,7 +142,7 @@ class Plot extends DataToScreenTransformer with Publisher {
     if (parts exists { ! _.plotTitle.string.isEmpty}) {
       val temporaryImage = Graphics2DUtils.createCompatibleImage(500, 2000)
       val temporaryG = temporaryImage.createGraphics
-      Graphics2DUtils.setAntiAliasedRendering(temporaryG, antiAlias = true)
+      Graphics2DUtils.setAntiAliasedRendering(temporaryG, enabled = true)
       temporaryG.setColor(new Color(240, 240, 240))
       // Src makes the fill replace pixels, alpha included, rather than blend with them.
       temporaryG.setComposite(AlphaComposite.Src)

@@ -51,7 +51,7 @@ class PlotController(plot: Plot) extends Publisher {
   }
 
   def handleDragStart(point: ScreenPoint): Unit = {
-    setActionInProgress(DragActionInProgress(plot, plot.axisX.axisCopy(), plot.axisX.dataValue(point.x), plot.axisY.axisCopy(), plot.axisY.dataValue(point.y)))
+    setActionInProgress(DragActionInProgress(plot, plot.axisX.axisCopy, plot.axisX.dataValue(point.x), plot.axisY.axisCopy, plot.axisY.dataValue(point.y)))
   }
 
   def handleFinishAction(): Unit = {
@@ -91,11 +91,11 @@ class PlotController(plot: Plot) extends Publisher {
     crossHairPositionHolder.set(position.map(screenPoint => DataPoint(plot.axisX.dataValue(screenPoint.x), plot.axisY.dataValue(screenPoint.y))))
   }
 
-  def menuItems(i18n: UII18n): List[MenuItem] = {
+  def menuItems(implicit i18n: UII18n): List[MenuItem] = {
     List(
-      newMenuItem(i18n.message("fit.graph"), action = plot.fitDataToScreen()),
-      newMenuItem(i18n.message("fit.graph.y"), action = plot.fitYToScreen()),
-      newMenuItem(i18n.message("undo.zoom"), plot.canUndoZoom, plot.undoZoom())
+      newMenuItem(i18n.message("fit.graph"))(plot.fitDataToScreen()),
+      newMenuItem(i18n.message("fit.graph.y"))(plot.fitYToScreen()),
+      newMenuItem(i18n.message("undo.zoom"), plot.canUndoZoom)(plot.undoZoom())
     )
   }
 
@@ -109,7 +109,7 @@ class PlotController(plot: Plot) extends Publisher {
 
   private def maybeDrawZoomRectangle(implicit g: Graphics2D): Unit = {
     def rectangleProperties : TranslucentRectangleProperties =
-      TranslucentRectangleProperties(color = Color.BLUE, alpha = 0.1f)
+      TranslucentRectangleProperties(fillColor = Color.BLUE, fillAlpha = 0.1f)
 
     actionInProgress match {
       case z: ZoomRectangleActionInProgress => rectangleProperties.draw(g, z.zoomRectangle)
@@ -127,11 +127,11 @@ class PlotController(plot: Plot) extends Publisher {
         g.draw(new Line2D.Double(screenX, bounds.top, screenX, bounds.bottom))
 
       // Converted back to this plot's screen point so each part picks near the cross hair.
-      val picks = plot.parts.flatMap(_.pick(plot.screenPoint(position),plotI18n))
+      val picks = plot.parts.flatMap(_.pick(plot.screenPoint(position))(plotI18n))
       // Markers and labels are clipped to the data area; labels sit 5 pixels right of the marker.
       withClipDo(g, plot.screenDataBounds){
         picks.foreach{ pick =>
-          new PointStyleDiamond(color = Color.RED, size = 2).drawPoint(g, pick.position)
+          new PointStyleDiamond(color = Color.RED, width = 2).drawPoint(g, pick.position)
           pick.string.drawCenterLeftAligned(g, new ScreenPoint(pick.position.x + 5, pick.position.y))
         }
       }

@@ -16,7 +16,7 @@ class TrampolineFigure extends Figure {
         if (index % 500 >400 || index % 200>195) Double.NaN else 500 * math.sin(index / 43.0) - 200 * math.cos(index/50.0)
       }
     }, this) {
-      val linePlottingProperties = LinePlottingProperties(LineStyleSimple(width = 1f, color = Color.GRAY),
+      override val linePlottingProperties = LinePlottingProperties(LineStyleSimple(width = 1f, color = Color.GRAY),
                                     new PointStyleRectangle(color = Color.BLACK))
       override val plotTitle = new RichString("simple sinus line, "+dataProvider.numberOfPoints+" points")
     }
@@ -28,7 +28,7 @@ class TrampolineFigure extends Figure {
       // cycles.
       def yValue(index: Int) = 200 * math.cos(index / 500.0) + 100 * math.sin(index / 320.0)
     }, this) {
-      val linePlottingProperties = LinePlottingProperties(LineStyleSimple(width = 2f, color = Color.BLUE),
+      override val linePlottingProperties = LinePlottingProperties(LineStyleSimple(width = 2f, color = Color.BLUE),
                                   PointStyleNone)
       override val plotTitle = new RichString("combined sinus, "+dataProvider.numberOfPoints+" points")
     }

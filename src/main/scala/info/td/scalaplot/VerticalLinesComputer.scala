@@ -15,7 +15,7 @@ private[scalaplot] class VerticalLinesComputer {
       var currentPixelDataEnd = axisX.dataValue(currentPixel +1)
       var currentPointIndex = {
         val candidate = dataProvider.indexOfPointAtOrLeftOf(currentPixelDataStart)
-        if (axisX.dataValue(dataProvider.xValue(candidate)) >= currentPixelDataStart) {
+        if (dataProvider.xValue(candidate) >= currentPixelDataStart) {
           candidate
         } else {
           candidate +1

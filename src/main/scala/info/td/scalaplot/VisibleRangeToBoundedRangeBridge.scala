@@ -27,7 +27,7 @@ abstract class VisibleRangeToBoundedRangeBridge(visibleRangeHolder: ValueHolder[
     listenTo(totalRangeHolder)
     reactions += {
       // Any change to either holder resyncs the model.
-      case _: ValueChanged => recomputeBoundedDataRange(this)
+      case _: ValueChanged[_] => recomputeBoundedDataRange(this)
 
 
 

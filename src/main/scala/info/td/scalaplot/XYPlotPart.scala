@@ -6,14 +6,8 @@ import java.awt.Graphics2D
 
 /** Plots a line through all the points supplied by the data provider.
  *  Order is determined by the index, not by the x value. */
-class XYPlotPart(xyDataProvider: XYPlotPartDataProvider, plot: Plot)
-  extends LinePlotPart(xyDataProvider, plot) {
-
-  /**
-   * The constructor hands an XYPlotPartDataProvider to super, so this cast only narrows the static
-   * type.
-   */
-  override def dataProvider: XYPlotPartDataProvider = super.dataProvider.asInstanceOf[XYPlotPartDataProvider]
+class XYPlotPart(override val dataProvider: XYPlotPartDataProvider, plot: Plot)
+  extends LinePlotPart(dataProvider, plot) {
 
   override def paintPlotPart(g: Graphics2D) {
     withClipDo(g, plot.screenDataBounds) {

@@ -35,7 +35,7 @@ class ButtonModeActions(uiI18n: UII18n) {
 
     private def setIcon(name: String): Unit = {
       smallIcon = icon("16", name)
-      largeIcon = icon("24", name)
+      largeIcon_=(icon("24", name))
     }
 
     /**

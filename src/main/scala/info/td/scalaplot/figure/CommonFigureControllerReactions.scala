@@ -76,9 +76,9 @@ private [figure] trait CommonFigureControllerReactions extends FigureController 
           new CopyImageToClipBoard().copyComponentToClipBoard(component)
         } ::
         PopupMenu.newMenuItem(uiI18n.message("save.image.to.file")) {
-          // The image is taken before the file dialog opens; the supplier returns this snapshot.
+          // The image is taken before the file dialog opens; the by-name argument returns this snapshot.
           val image = new CopyImageToClipBoard().getImageFromComponent(component)
-          FileDialogUtils.saveImageToFile(component, () => image)
+          FileDialogUtils.saveImageToFile(component, image)
         } ::
         figure.popupMenuItems
 

@@ -13,7 +13,7 @@ import info.td.scalaplot.ScreenPoint
 class FigureControllerMouse(protected val figure: Figure,
 		protected val uiI18n: UII18n) extends CommonFigureControllerReactions {
 	
-	protected override def populateToolbarWithFigureControlActions(
+	override def populateToolbarWithFigureControlActions(
 			toolbar: JToolBar) {
 	}
 	

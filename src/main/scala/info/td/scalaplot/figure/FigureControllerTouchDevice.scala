@@ -36,7 +36,7 @@ class FigureControllerTouchDevice(val figure: Figure, val uiI18n: UII18n) extend
    */
   private lazy val buttonModeActions = new ButtonModeActions(uiI18n)
 
-  override protected def populateToolbarWithFigureControlActions(toolbar: JToolBar): Unit = {
+  override def populateToolbarWithFigureControlActions(toolbar: JToolBar): Unit = {
     for (a <- buttonModeActions.allActions) {
       val b = new JToggleButton(a.peer)
       // Shows the icon only. The title remains available as the tooltip.

@@ -1,7 +1,6 @@
 package info.td.scalaplot.utils
 
 import javax.swing.JPopupMenu
-import swing.Component.SuperMixin
 import swing.{Action, CheckMenuItem, MenuItem, SequentialContainer, Component}
 
 class PopupMenu extends Component with SequentialContainer.Wrapper {
