@@ -1,9 +1,9 @@
 package info.td.scalaplot
 
-import java.awt.{Color, Container, Window}
+import java.awt.{Color, Container, Dimension, Window}
 import java.awt.event.{KeyEvent, MouseEvent, MouseWheelEvent}
 import java.awt.image.BufferedImage
-import javax.swing.{JDialog, SwingUtilities}
+import javax.swing.{JDialog, JFrame, SwingUtilities}
 import scala.reflect.ClassTag
 import scala.swing.Component
 import figure.Figure
@@ -54,6 +54,21 @@ object FigureTesting {
     }
     g.dispose()
     image
+  }
+
+  /**
+   * Runs the action while the component is shown, 400 x 300 pixels, in a window.
+   */
+  def inWindow[T](component: Component)(action: => T): T = {
+    val frame = onEventThread {
+      val frame = new JFrame
+      component.preferredSize = new Dimension(400, 300)
+      frame.add(component.peer)
+      frame.pack()
+      frame.setVisible(true)
+      frame
+    }
+    try action finally onEventThread(frame.dispose())
   }
 
   def pixel(image: BufferedImage, x: Int, y: Int) = new Color(image.getRGB(x, y))
