@@ -6,6 +6,7 @@ import javax.swing.JScrollBar
 import org.junit.Assert._
 import org.junit.Test
 import FigureTesting._
+import trampoline.Trampoline
 
 class ScrollingTest {
   private val figure = new TrampolineFigure
@@ -49,5 +50,14 @@ class ScrollingTest {
     def speed(button: Int) = trampoline.speedForButton(new scala.swing.event.MousePressed(
       new MouseEvent(trampoline.peer, MOUSE_PRESSED, 0, 0, 0, 0, 1, false, button)))
     assertEquals(List(2.0, 5.0, 10.0), List(MouseEvent.BUTTON1, MouseEvent.BUTTON2, MouseEvent.BUTTON3).map(speed))
+
+    // with a model of a hundred steps each update's share truncates to none, yet the time adds up
+    val smallModel = new javax.swing.DefaultBoundedRangeModel(0, 10, 0, 100)
+    val smallTrampoline = new Trampoline(smallModel)
+    paint(smallTrampoline, 100, 20)
+    mouse(smallTrampoline, MOUSE_PRESSED, 99, 10)
+    Thread.sleep(300)
+    mouse(smallTrampoline, MOUSE_RELEASED, 99, 10)
+    assertTrue(onEventThread(smallModel.getValue) >= 3)
   }
 }

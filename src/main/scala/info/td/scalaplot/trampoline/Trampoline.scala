@@ -119,8 +119,11 @@ class Trampoline(private val boundedRangeModel: BoundedRangeModel) extends RichC
 			case TrampolineStateMoving(pagesPerSecond, lastUpdate) =>
 				// 50 ms elapsed at 2 pages/s moves 0.1 page.
 				val pagesToMove = (now - lastUpdate) / 1000.0 * pagesPerSecond
-				moveByPages(pagesToMove)
-				this.state = TrampolineStateMoving(pagesPerSecond, now)
+				// Until the elapsed time makes a whole step, the timestamp stays, so it adds up.
+				if ((boundedRangeModel.getExtent * pagesToMove).toInt != 0) {
+					moveByPages(pagesToMove)
+					this.state = TrampolineStateMoving(pagesPerSecond, now)
+				}
 				// Re-queues itself on the event thread until a release sets idle.
 				scheduleUpdate()
 		}
