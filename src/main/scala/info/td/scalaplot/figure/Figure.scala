@@ -76,6 +76,7 @@ class Figure extends RichComponent with Logging {
       plot.paintComponent(tripleBufferG, plotI18n)
       needsRepainting(plot) = false
     }
+    tripleBufferG.dispose()
 
     g.drawImage(tripleBufferImage, null, 0, 0)
 
