@@ -94,7 +94,7 @@ trait SnakePlotPartDataProvider extends PlotPartDataProvider {
       InvalidDataRange
     } else {
       // Taken from the range, not by scanning points, so it costs constant time.
-      new DataRange(range.start, range.end)
+      new DataRange(range.start, range.last)
     }
   }
 
