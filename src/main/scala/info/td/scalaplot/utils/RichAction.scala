@@ -22,11 +22,11 @@ abstract class RichAction(title0: String) extends Action(title0) with Publisher 
   /**
    * A missing key reads as null, so this gives false.
    */
-  def selected = peer.getValue("SwingSelectedKey") == true
+  def selected = peer.getValue(javax.swing.Action.SELECTED_KEY) == true
 
-  def selected_=(b: Boolean): Unit = peer.putValue("SwingSelectedKey", b)
+  def selected_=(b: Boolean): Unit = peer.putValue(javax.swing.Action.SELECTED_KEY, b)
 
   def largeIcon_=(i: Icon) {
-    peer.putValue("SwingLargeIconKey", i)
+    peer.putValue(javax.swing.Action.LARGE_ICON_KEY, i)
   }
 }
