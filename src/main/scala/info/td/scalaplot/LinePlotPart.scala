@@ -53,7 +53,6 @@ abstract class LinePlotPart(dataProvider: PlotPartDataProvider, plot: Plot) exte
     plotTitle.drawTopLeftAligned(g, ScreenPoint(x + titleOffset, referencePoint.y))
 
     // The returned corner adds 1 px right of the title width and 2 px below the font size.
-    val result = ScreenPoint(referencePoint.x + titleOffset + plotTitle.setFontAndGetWidth(g) + 1, referencePoint.y + plotTitle.properties.size + 2)
-    result
+    ScreenPoint(referencePoint.x + titleOffset + plotTitle.setFontAndGetWidth(g) + 1, referencePoint.y + plotTitle.properties.size + 2)
   }
 }

@@ -15,7 +15,7 @@ case class PointStyleDiamond(color: Color, width: Int) extends PointStyle {
   def drawPoint(g: Graphics2D, point: ScreenPoint) = {
     g.setColor(color)
     g.setStroke(stroke)
-    (xShape.map(_ + point.x) zip yShape.map(_ + point.y)).sliding(2).withFilter(_ != null).foreach { xy =>
+    (xShape.map(_ + point.x) zip yShape.map(_ + point.y)).sliding(2).foreach { xy =>
       g.draw(new Line2D.Double(xy(0)._1, xy(0)._2, xy(1)._1, xy(1)._2))
     }
   }
