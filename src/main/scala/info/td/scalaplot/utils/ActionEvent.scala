@@ -3,7 +3,7 @@ package info.td.scalaplot.utils
 import java.beans.PropertyChangeEvent
 import scala.swing.event.Event
 
-/** Событие `PropertyChangeEvent` обёрнутое в RichAction
+/** A `PropertyChangeEvent` of a RichAction, wrapped as an event
   *
   */
 case class ActionEvent(sourceAction: RichAction, event: PropertyChangeEvent) extends Event

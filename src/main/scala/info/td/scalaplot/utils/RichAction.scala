@@ -4,9 +4,9 @@ import java.beans.{PropertyChangeEvent, PropertyChangeListener}
 import javax.swing.Icon
 import scala.swing._
 
-/** [[scala.swing.Action]] компонент unified with [[Publisher]] его события.
+/** A [[scala.swing.Action]] that is also the [[Publisher]] of its events.
   *
-  * Событие `PropertyChangeEvent`  обёрнутое в [[ActionEvent]]
+  * Each `PropertyChangeEvent` is published wrapped in an [[ActionEvent]]
   */
 abstract class RichAction(title0: String) extends Action(title0) with Publisher {
   action =>
