@@ -44,11 +44,11 @@ trait XYPlotPartDataProvider extends PlotPartDataProvider {
         index <- 0 until numberOfPoints
         if filterByIndexFunc(index)
       } {
-        val y = retrieveValueByIndexFunc(index)
-        if (!y.isNaN && !y.isInfinity) {
+        val value = retrieveValueByIndexFunc(index)
+        if (!value.isNaN && !value.isInfinity) {
           // Example: values 3, NaN, -1, +Infinity give minimum -1 and maximum 3.
-          minimum = if (minimum.isNaN) y else minimum min y
-          maximum = if (maximum.isNaN) y else maximum max y
+          minimum = if (minimum.isNaN) value else minimum min value
+          maximum = if (maximum.isNaN) value else maximum max value
         }
       }
       DataRange(minimum, maximum)
