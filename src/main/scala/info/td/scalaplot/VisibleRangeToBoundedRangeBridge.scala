@@ -69,15 +69,15 @@ abstract class VisibleRangeToBoundedRangeBridge(visibleRangeHolder: ValueHolder[
 
     // Mirrors both ends and swaps them so the value stays below the end. Example: 0..100 becomes
     // 2147483546..2147483646.
-    val (resultMin1, resultMax1) = if(!reverseDirection) (resultMin, resultMax) else (scrollBarResolution.symmetricValue(resultMax), scrollBarResolution.symmetricValue(resultMin))
+    val (modelValue, modelEnd) = if(!reverseDirection) (resultMin, resultMax) else (scrollBarResolution.symmetricValue(resultMax), scrollBarResolution.symmetricValue(resultMin))
 
     synchronized {
       // Detached so this update doesn't fire recomputeVisibleRange and feed back into
       // visibleRangeHolder.
       rangeWrapper.boundedRange.removeChangeListener(rangeWrapper.changeListener)
       rangeWrapper.boundedRange.setRangeProperties(
-        resultMin1.toInt,
-        (resultMax1 - resultMin1).toInt,
+        modelValue.toInt,
+        (modelEnd - modelValue).toInt,
         scrollBarResolution.minimum.toInt,
         scrollBarResolution.maximum.toInt,
         false)
@@ -91,9 +91,9 @@ abstract class VisibleRangeToBoundedRangeBridge(visibleRangeHolder: ValueHolder[
     val resultMax = toVisible(range.getValue + range.getExtent)
 
     // Undoes the mirroring of recomputeBoundedDataRange, around the total range's center.
-    val (resultMin1, resultMax1) = if(!reverseDirection) (resultMin, resultMax) else (totalRangeHolder.get.symmetricValue(resultMax), totalRangeHolder.get.symmetricValue(resultMin))
+    val (visibleMinimum, visibleMaximum) = if(!reverseDirection) (resultMin, resultMax) else (totalRangeHolder.get.symmetricValue(resultMax), totalRangeHolder.get.symmetricValue(resultMin))
 
-    visibleRangeHolder.set(DataRange(resultMin1, resultMax1))
+    visibleRangeHolder.set(DataRange(visibleMinimum, visibleMaximum))
 
   }
 
